@@ -1,0 +1,17 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+
+	@Test
+	void splashThenTitleThenSoundSetting() {
+		App.start();
+		App.waitFor(() -> App.at("start") && M.i == 111 && M.k == 55 && M.h == 149);
+		assertEquals(0xFFFFFF, App.pixel(5, 5));
+		App.press(App.FIRE);
+		App.waitFor(() -> App.pixel(5, 5) != 0xFFFFFF);
+		App.press(App.FIRE, "nst");
+	}
+
+}

@@ -10,7 +10,8 @@ class ExitTest {
 		App.menu(1);
 		App.press(App.UP);
 		App.press(App.FIRE);
-		App.waitFor(() -> MIDletBridge.getMIDletContext().isLauncher());
+		// Between the MIDlet's end and the launcher's start the host has no context at all
+		App.waitFor(() -> MIDletBridge.getMIDletContext() != null && MIDletBridge.getMIDletContext().isLauncher());
 		assertNotSame(FW.fw, MIDletBridge.getCurrentMIDlet());
 	}
 

@@ -7,9 +7,7 @@ class AntiGavTest {
 
 	@Test
 	void yesLoopsTheSignalNoStopsItUpGoesBack() {
-		App.menu(0);
-		App.press(App.FIRE, "go");
-		App.press(App.FIRE, "ogo");
+		App.antiGav();
 		assertNull(P.p);
 		App.press(App.LEFT, "ogo");
 		assertEquals(0, M.kp);

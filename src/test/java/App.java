@@ -70,14 +70,26 @@ class App {
 		return rgb[0] & 0xFFFFFF;
 	}
 
+	/** The splash pieces are at rest, where «Нажмите 5» is drawn. */
+	static boolean splashSettled() {
+		return M.i == 111 && M.k == 55 && M.h == 149;
+	}
+
 	/** From the splash to the menu, with the sound screen's Да (0) or Нет (1). */
 	static void menu(int zvuk) {
 		start();
-		waitFor(() -> M.i == 111 && M.k == 55 && M.h == 149);
+		waitFor(App::splashSettled);
 		press(FIRE);
 		press(FIRE, "nst");
 		press(zvuk == 0 ? LEFT : RIGHT);
 		press(FIRE, "game");
+	}
+
+	/** From the splash through Да on the sound screen, Старт and the instructions to АнтиГав. */
+	static void antiGav() {
+		menu(0);
+		press(FIRE, "go");
+		press(FIRE, "ogo");
 	}
 
 }

@@ -14,9 +14,7 @@ class PauseTest {
 
 	@Test
 	void downPausesAndResumesAndTheHostPauseHoldsUntilStart() throws Exception {
-		App.menu(0);
-		App.press(App.FIRE, "go");
-		App.press(App.FIRE, "ogo");
+		App.antiGav();
 		App.press(App.FIRE);
 		App.waitFor(() -> P.p != null);
 		App.press(App.DOWN);

@@ -7,7 +7,7 @@ class StartTest {
 	@Test
 	void splashThenTitleThenSoundSetting() {
 		App.start();
-		App.waitFor(() -> App.at("start") && M.i == 111 && M.k == 55 && M.h == 149);
+		App.waitFor(() -> App.at("start") && App.splashSettled());
 		assertEquals(0xFFFFFF, App.pixel(5, 5));
 		App.press(App.FIRE);
 		App.waitFor(() -> App.pixel(5, 5) != 0xFFFFFF);

@@ -138,7 +138,7 @@ public class M extends GameCanvas implements Runnable {
 			// below.
 			if ((key != 1 ? 0 : -1) != 0) {
 				P.stopAudio();
-				game();
+				return;
 			}
 			if ((key != 6 ? 0 : -1) != 0) {
 				P.stopAudio();
@@ -154,7 +154,7 @@ public class M extends GameCanvas implements Runnable {
 				T.repaint();
 				T.serviceRepaints();
 				// This waits for a second DOWN. Audio is rerun through zv2 only when zvuk and nt
-				// are both 0; otherwise the dialog is re-entered without it.
+				// are both 0; otherwise the dialog is drawn again without it.
 				do {
 					int pausePressed = KC;
 					KC = 0;
@@ -164,14 +164,14 @@ public class M extends GameCanvas implements Runnable {
 						if (((zvuk != 0 ? 0 : -1) & (nt != 0
 										? 0 : -1)) != 0) {
 							zv2();
-							ogo();
+							break;
 						}
 						if (((zvuk != 0 ? 0 : -1) & (nt != 1
 										? 0 : -1)) != 0) {
-							ogo();
+							break;
 						}
 						if ((zvuk != 1 ? 0 : -1) != 0) {
-							ogo();
+							break;
 						}
 					}
 					T.repaint();
@@ -201,10 +201,10 @@ public class M extends GameCanvas implements Runnable {
 					if ((key != 6 ? 0 : -1) != 0) {
 						if ((zvuk != 0 ? 0 : -1) != 0) {
 							zv2();
-							ogo();
+							break;
 						}
 						if ((zvuk != 1 ? 0 : -1) != 0) {
-							ogo();
+							break;
 						}
 					}
 					T.repaint();
@@ -254,6 +254,7 @@ public class M extends GameCanvas implements Runnable {
 			} while ((key != 8 ? 0 : -1) == 0);
 			P.stopAudio();
 			ogo();
+			return;
 		}
 	}
 
@@ -291,17 +292,18 @@ public class M extends GameCanvas implements Runnable {
 							: -1)) != 0) {
 				kp = 0;
 			}
-			// The left option sets zvuk 0 and goes through zv, which ends in the main menu. The
-			// right option sets zvuk 1 and opens the menu directly.
+			// The left option sets zvuk 0 and starts the music through zv, and the right option
+			// sets zvuk 1. Either way nst returns, and the main menu follows.
 			if ((key != 8 ? 0 : -1) != 0) {
 				if ((kp != 0 ? 0 : -1) != 0) {
 					zvuk = 0;
 					zv();
+					return;
 				}
 				if ((kp != 1 ? 0 : -1) != 0) {
 					zvuk = 1;
 					P.stopAudio();
-					game();
+					return;
 				}
 			}
 			T.repaint();
@@ -337,7 +339,7 @@ public class M extends GameCanvas implements Runnable {
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
 			if ((key != 8 ? 0 : -1) != 0) {
-				game();
+				return;
 			}
 			T.repaint();
 			T.serviceRepaints();
@@ -409,6 +411,9 @@ public class M extends GameCanvas implements Runnable {
 					Thread.currentThread().join();
 					Thread.sleep(1000);
 				}
+				// Back from a screen, the menu opens on its first item in its own font again.
+				c = 0;
+				G.setFont(Font.getFont(0, 1, 0));
 			}
 			T.repaint();
 			T.serviceRepaints();
@@ -436,11 +441,11 @@ public class M extends GameCanvas implements Runnable {
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		game();
 	}
 
 	public static void zvu() throws Exception {
 		nst();
+		game();
 		T.repaint();
 		T.serviceRepaints();
 	}

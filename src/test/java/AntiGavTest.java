@@ -22,6 +22,7 @@ class AntiGavTest {
 		App.waitFor(() -> M.nt == 0 && P.p != null);
 		App.press(App.UP, "game");
 		assertNull(P.p);
+		assertEquals(1, App.frames("game"));
 	}
 
 }

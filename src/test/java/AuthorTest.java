@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.Test;
 
 class AuthorTest {
@@ -8,6 +10,9 @@ class AuthorTest {
 		App.press(App.DOWN, App.DOWN);
 		App.press(App.FIRE, "avt");
 		App.press(App.FIRE, "game");
+		// back in the one menu, on its first item, with no screen left open beneath it
+		assertEquals(1, App.frames("game"));
+		assertEquals(0, M.c);
 	}
 
 }

@@ -22,13 +22,15 @@ class PauseTest {
 		assertNull(P.p);
 		App.press(App.DOWN);
 		App.waitFor(() -> App.at("ogo") && App.pixel(45, 190) == App.TEAL && P.p != null);
+		assertEquals(1, App.frames("ogo"));
 
 		MIDletAccess host = MIDletBridge.getMIDletAccess(FW.fw);
 		host.pauseApp();
 		assertEquals(1, FW.MP);
 		App.waitFor(() -> pauseBox() && P.p == null);
 		App.press(App.DOWN);
-		App.waitFor(() -> App.frames("ogo") == 3 && pauseBox() && P.p == null);
+		App.waitFor(() -> pauseBox() && P.p == null);
+		assertEquals(1, App.frames("ogo"));
 		host.startApp();
 		assertEquals(0, FW.MP);
 		App.press(App.DOWN);

@@ -17,8 +17,7 @@ class SoundSettingTest {
 		App.press(App.FIRE, "game");
 		assertEquals(0, M.zvuk);
 		assertNotNull(P.p);
-		// zv, the only caller of prepareAudio("/p.mp3"), opened this menu
-		assertEquals(1, App.frames("zv"));
+		assertEquals(1, App.frames("game"));
 	}
 
 }

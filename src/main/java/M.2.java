@@ -168,10 +168,10 @@ public class M extends GameCanvas implements Runnable {
 			if (key == Canvas.UP)//выход в главное меню.
 			{
 				SoundPlayer.play();
-				game();
+				return;
 			}
 			// DOWN draws a pause box and waits for a second DOWN. Resuming restarts the /k.mp3
-			// loop only if sound is on and Да was chosen, then re-enters ogo from the top.
+			// loop only if sound is on and Да was chosen, then draws ogo again from the top.
 			if (key == Canvas.DOWN) {//Пауза (клавиша 8)
 				SoundPlayer.play();
 				G.drawImage(Image.createImage("/fon.png"), 0, 0,
@@ -202,13 +202,13 @@ public class M extends GameCanvas implements Runnable {
 					if (key == Canvas.DOWN) {//При нажатии 8 выход из паузы
 						if (zvuk == 0 & nt == 0) {//Звук включён и на экране АнтиГав был выбран ДА.
 							zv2();
-							ogo();
+							break;
 						}
 						if (zvuk == 0 & nt == 1) {
-							ogo();
+							break;
 						}//Звук включён и на экране АнтиГав был выбран НЕТ.
 						if (zvuk == 1) {
-							ogo();
+							break;
 						}
 						//Звук отключён.
 					}
@@ -221,8 +221,8 @@ public class M extends GameCanvas implements Runnable {
 				M.T.repaint();
 				M.T.serviceRepaints();
 			}
-			// While FW.MP is non-zero, this repeats the pause box, and a DOWN press resumes by
-			// re-entering ogo.
+			// While FW.MP is non-zero, this repeats the pause box, and a DOWN press resumes
+			// ogo.
 			while (FW.MP != 0) {//Пауза, пока установлен FW.MP.
 				SoundPlayer.play();
 				G.drawImage(Image.createImage("/fon.png"), 0, 0,
@@ -253,10 +253,10 @@ public class M extends GameCanvas implements Runnable {
 					if (key == Canvas.DOWN) {
 						if (zvuk == 0) {
 							zv2();
-							ogo();
+							break;
 						}
 						if (zvuk == 1) {
-							ogo();
+							break;
 						}
 					}
 					T.repaint();
@@ -328,7 +328,7 @@ public class M extends GameCanvas implements Runnable {
 			} while (M.key != Canvas.FIRE);
 			SoundPlayer.play();
 			ogo();
-			if (0 != 0) {
+			if (M.key == Canvas.UP) {
 				break;
 			}
 	     }
@@ -381,17 +381,18 @@ public class M extends GameCanvas implements Runnable {
 			if (kp == 1 & key == Canvas.LEFT) {
 				kp = 0;
 			}
-			// Да stores zvuk 0 and starts /p.mp3 through zv. Нет stores zvuk 1 and goes straight
-			// back to the menu.
+			// Да stores zvuk 0 and starts /p.mp3 through zv. Нет stores zvuk 1. Either way nst
+			// returns, and the menu follows.
 			if (key == Canvas.FIRE) {
 				if (kp == 0) {//Если в этом меню выбор ДА то ЗВУК ВКЛ.
 					zvuk = 0;
 					zv();
+					return;
 				}//Включаем звук.
 				if (kp == 1) {//(ПРИ НАЖАТИИ НЕТ)
 					zvuk = 1;
 					SoundPlayer.play();
-					game();
+					return;
 				}
 			}
 
@@ -447,7 +448,7 @@ public class M extends GameCanvas implements Runnable {
 
 			KC = 0;
 			if (key == Canvas.FIRE) {
-				game();
+				return;
 			}
 			T.repaint();
 			T.serviceRepaints();
@@ -527,8 +528,8 @@ public class M extends GameCanvas implements Runnable {
 					c = 0;
 				}
 			}
-			// Screens never return to this loop. Each choice calls the next screen, which calls
-			// game() again on exit, so every transition adds a stack frame.
+			// Each choice opens its screen, which returns to this loop on exit. The menu then
+			// opens on its first item in its own font again.
 			if (key == Canvas.FIRE) {
 				if (c == 0) {//СТАРТ.
 					go();
@@ -544,6 +545,9 @@ public class M extends GameCanvas implements Runnable {
 					Thread.currentThread().join();
 					Thread.sleep(1000);
 				}
+				c = 0;
+				G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
+						Font.SIZE_MEDIUM));
 			}
 			T.repaint();
 			T.serviceRepaints();
@@ -560,6 +564,7 @@ public class M extends GameCanvas implements Runnable {
 
 
 		nst();//Вокруг неё получается бесконечный цикл.
+		game();
 
 
 
@@ -569,7 +574,7 @@ public class M extends GameCanvas implements Runnable {
 	}
 
 	/**
-	 * Same sequence as zv2 with /p.mp3, followed by a return to the main menu.
+	 * Same sequence as zv2 with /p.mp3.
 	 */
 	public static void zv() throws Exception {//включение звука
 		if (SoundPlayer.prepare("/p.mp3", "audio/mpeg") == -1) {
@@ -590,7 +595,6 @@ public class M extends GameCanvas implements Runnable {
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		game();
 	}
 
 	public static void start() throws Exception {

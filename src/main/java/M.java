@@ -106,41 +106,36 @@ public class M extends GameCanvas implements Runnable {
 			KC = 0;
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
-			// (cond ? 0 : -1) gives all bits set for true, so & between two of them acts as a
-			// logical AND. RIGHT from 0 and LEFT from 1 keep kp at 0 or 1, the only valid indexes
+			// RIGHT from 0 and LEFT from 1 keep kp at 0 or 1, the only valid indexes
 			// into mp.
-			if (((kp != 0 ? 0 : -1) & (key != 5 ? 0
-							: -1)) != 0) {
+			if (kp == 0 && key == 5) {
 				kp = 1;
 			}
-			if (((kp != 1 ? 0 : -1) & (key != 2 ? 0
-							: -1)) != 0) {
+			if (kp == 1 && key == 2) {
 				kp = 0;
 			}
 			// FIRE applies the choice under the cursor. The left option with zvuk 0 records nt 0
 			// and runs zv2, and the right option records nt 1.
-			if ((key != 8 ? 0 : -1) != 0) {
-				if (((kp != 0 ? 0 : -1) & (zvuk != 0 ? 0
-								: -1)) != 0) {
+			if (key == 8) {
+				if (kp == 0 && zvuk == 0) {
 					nt = 0;
 					zv2();
 				}
-				if (((kp != 0 ? 0 : -1) & (zvuk != 1 ? 0
-								: -1)) != 0) {
+				if (kp == 0 && zvuk == 1) {
 					P.stopAudio();
 				}
-				if ((kp != 1 ? 0 : -1) != 0) {
+				if (kp == 1) {
 					nt = 1;
 					P.stopAudio();
 				}
 			}
 			// UP stops playback and returns to the main menu, and DOWN opens the pause screen
 			// below.
-			if ((key != 1 ? 0 : -1) != 0) {
+			if (key == 1) {
 				P.stopAudio();
 				return;
 			}
-			if ((key != 6 ? 0 : -1) != 0) {
+			if (key == 6) {
 				P.stopAudio();
 				G.drawImage(Image.createImage("/fon.png"), 0, 0, 20);
 				G.setColor(0, 150, 129);
@@ -160,23 +155,21 @@ public class M extends GameCanvas implements Runnable {
 					KC = 0;
 					key = pausePressed != 0 ? T.getGameAction(pausePressed)
 									: 0;
-					if ((key != 6 ? 0 : -1) != 0) {
-						if (((zvuk != 0 ? 0 : -1) & (nt != 0
-										? 0 : -1)) != 0) {
+					if (key == 6) {
+						if (zvuk == 0 && nt == 0) {
 							zv2();
 							break;
 						}
-						if (((zvuk != 0 ? 0 : -1) & (nt != 1
-										? 0 : -1)) != 0) {
+						if (zvuk == 0 && nt == 1) {
 							break;
 						}
-						if ((zvuk != 1 ? 0 : -1) != 0) {
+						if (zvuk == 1) {
 							break;
 						}
 					}
 					T.repaint();
 					T.serviceRepaints();
-				} while ((key != 6 ? 0 : -1) == 0);
+				} while (key != 6);
 				T.repaint();
 				T.serviceRepaints();
 			}
@@ -198,18 +191,18 @@ public class M extends GameCanvas implements Runnable {
 					KC = 0;
 					key = pausePressed != 0 ? T.getGameAction(pausePressed)
 									: 0;
-					if ((key != 6 ? 0 : -1) != 0) {
-						if ((zvuk != 0 ? 0 : -1) != 0) {
+					if (key == 6) {
+						if (zvuk == 0) {
 							zv2();
 							break;
 						}
-						if ((zvuk != 1 ? 0 : -1) != 0) {
+						if (zvuk == 1) {
 							break;
 						}
 					}
 					T.repaint();
 					T.serviceRepaints();
-				} while ((key != 6 ? 0 : -1) == 0);
+				} while (key != 6);
 				T.repaint();
 				T.serviceRepaints();
 			}
@@ -246,12 +239,12 @@ public class M extends GameCanvas implements Runnable {
 				KC = 0;
 				key = confirmPressed != 0 ? T.getGameAction(confirmPressed)
 								: 0;
-				if ((key != 8 ? 0 : -1) != 0) {
+				if (key == 8) {
 					break;
 				}
 				T.repaint();
 				T.serviceRepaints();
-			} while ((key != 8 ? 0 : -1) == 0);
+			} while (key != 8);
 			P.stopAudio();
 			ogo();
 			return;
@@ -284,23 +277,21 @@ public class M extends GameCanvas implements Runnable {
 			KC = 0;
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
-			if (((kp != 0 ? 0 : -1) & (key != 5 ? 0
-							: -1)) != 0) {
+			if (kp == 0 && key == 5) {
 				kp = 1;
 			}
-			if (((kp != 1 ? 0 : -1) & (key != 2 ? 0
-							: -1)) != 0) {
+			if (kp == 1 && key == 2) {
 				kp = 0;
 			}
 			// The left option sets zvuk 0 and starts the music through zv, and the right option
 			// sets zvuk 1. Either way nst returns, and the main menu follows.
-			if ((key != 8 ? 0 : -1) != 0) {
-				if ((kp != 0 ? 0 : -1) != 0) {
+			if (key == 8) {
+				if (kp == 0) {
 					zvuk = 0;
 					zv();
 					return;
 				}
-				if ((kp != 1 ? 0 : -1) != 0) {
+				if (kp == 1) {
 					zvuk = 1;
 					P.stopAudio();
 					return;
@@ -338,12 +329,12 @@ public class M extends GameCanvas implements Runnable {
 			KC = 0;
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
-			if ((key != 8 ? 0 : -1) != 0) {
+			if (key == 8) {
 				return;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while ((key != 8 ? 0 : -1) == 0);
+		} while (key != 8);
 		T.repaint();
 		T.serviceRepaints();
 	}
@@ -382,31 +373,29 @@ public class M extends GameCanvas implements Runnable {
 							: 0;
 			// UP from item 0 wraps to 3 and DOWN from 3 wraps to 0, keeping c within the four
 			// entries of m and z.
-			if ((key != 1 ? 0 : -1) != 0) {
+			if (key == 1) {
 				c--;
-				if (((c != -1 ? 0 : -1) & (key != 1 ? 0
-								: -1)) != 0) {
+				if (c == -1 && key == 1) {
 					c = 3;
 				}
 			}
-			if ((key != 6 ? 0 : -1) != 0) {
+			if (key == 6) {
 				c++;
-				if (((c != 4 ? 0 : -1) & (key != 6 ? 0
-								: -1)) != 0) {
+				if (c == 4 && key == 6) {
 					c = 0;
 				}
 			}
-			if ((key != 8 ? 0 : -1) != 0) {
-				if ((c != 0 ? 0 : -1) != 0) {
+			if (key == 8) {
+				if (c == 0) {
 					go();
 				}
-				if ((c != 1 ? 0 : -1) != 0) {
+				if (c == 1) {
 					nst();
 				}
-				if ((c != 2 ? 0 : -1) != 0) {
+				if (c == 2) {
 					avt();
 				}
-				if ((c != 3 ? 0 : -1) != 0) {
+				if (c == 3) {
 					FW.fw.destroyApp(true);
 					Thread.currentThread().join();
 					Thread.sleep(1000);
@@ -472,31 +461,28 @@ public class M extends GameCanvas implements Runnable {
 			i += 20;
 			k += 20;
 			h -= 20;
-			if ((i <= 111 ? 0 : -1) != 0) {
+			if (i > 111) {
 				i = 111;
 			}
-			if ((k <= 55 ? 0 : -1) != 0) {
+			if (k > 55) {
 				k = 55;
 			}
-			if ((h >= 149 ? 0 : -1) != 0) {
+			if (h < 149) {
 				h = 149;
 			}
 			// The prompt is drawn only once all three images are at rest.
-			if (((i != 111 ? 0 : -1) & (k != 55 ? 0
-							: -1) & (h != 149 ? 0 : -1)) != 0) {
+			if (i == 111 && k == 55 && h == 149) {
 				G.setColor(0, 0, 0);
 				G.drawString("Нажмите 5", (240 - G.getFont().stringWidth("Нажмите 5")) / 2, 180, 20);
 			}
 			// Breaking here needs the rest state, but the loop condition ends on any FIRE, so a
 			// press during the slide skips the rest of it.
-			if (((i != 111 ? 0 : -1) & (k != 55 ? 0
-							: -1) & (h != 149 ? 0 : -1)
-							& (key != 8 ? 0 : -1)) != 0) {
+			if (i == 111 && k == 55 && h == 149 && key == 8) {
 				break;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while ((key != 8 ? 0 : -1) == 0);
+		} while (key != 8);
 		T.repaint();
 		T.serviceRepaints();
 		do {
@@ -507,12 +493,12 @@ public class M extends GameCanvas implements Runnable {
 			G.drawImage(Image.createImage("/game.png"), 0, 0, 20);
 			G.setColor(255, 255, 255);
 			G.drawString("Нажмите 5", (240 - G.getFont().stringWidth("Нажмите 5")) / 2, 300, 20);
-			if ((key3 != 8 ? 0 : -1) != 0 || ((key3 != 53 ? 0 : -1) | (key3 != -26 ? 0 : -1) | (key3 != -5 ? 0 : -1) | (key3 != -20 ? 0 : -1)) != 0) {
+			if (key3 == 8 || key3 == 53 || key3 == -26 || key3 == -5 || key3 == -20) {
 				break;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while ((key3 != 8 ? 0 : -1) == 0);
+		} while (key3 != 8);
 		T.repaint();
 		T.serviceRepaints();
 	}

@@ -1,5 +1,6 @@
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -108,15 +109,15 @@ public class M extends GameCanvas implements Runnable {
 							: 0;
 			// RIGHT from 0 and LEFT from 1 keep kp at 0 or 1, the only valid indexes
 			// into mp.
-			if (kp == 0 && key == 5) {
+			if (kp == 0 && key == Canvas.RIGHT) {
 				kp = 1;
 			}
-			if (kp == 1 && key == 2) {
+			if (kp == 1 && key == Canvas.LEFT) {
 				kp = 0;
 			}
 			// FIRE applies the choice under the cursor. The left option with zvuk 0 records nt 0
 			// and runs zv2, and the right option records nt 1.
-			if (key == 8) {
+			if (key == Canvas.FIRE) {
 				if (kp == 0 && zvuk == 0) {
 					nt = 0;
 					zv2();
@@ -131,11 +132,11 @@ public class M extends GameCanvas implements Runnable {
 			}
 			// UP stops playback and returns to the main menu, and DOWN opens the pause screen
 			// below.
-			if (key == 1) {
+			if (key == Canvas.UP) {
 				P.stopAudio();
 				return;
 			}
-			if (key == 6) {
+			if (key == Canvas.DOWN) {
 				P.stopAudio();
 				G.drawImage(Image.createImage("/fon.png"), 0, 0, 20);
 				G.setColor(0, 150, 129);
@@ -155,7 +156,7 @@ public class M extends GameCanvas implements Runnable {
 					KC = 0;
 					key = pausePressed != 0 ? T.getGameAction(pausePressed)
 									: 0;
-					if (key == 6) {
+					if (key == Canvas.DOWN) {
 						if (zvuk == 0 && nt == 0) {
 							zv2();
 							break;
@@ -169,7 +170,7 @@ public class M extends GameCanvas implements Runnable {
 					}
 					T.repaint();
 					T.serviceRepaints();
-				} while (key != 6);
+				} while (key != Canvas.DOWN);
 				T.repaint();
 				T.serviceRepaints();
 			}
@@ -191,7 +192,7 @@ public class M extends GameCanvas implements Runnable {
 					KC = 0;
 					key = pausePressed != 0 ? T.getGameAction(pausePressed)
 									: 0;
-					if (key == 6) {
+					if (key == Canvas.DOWN) {
 						if (zvuk == 0) {
 							zv2();
 							break;
@@ -202,7 +203,7 @@ public class M extends GameCanvas implements Runnable {
 					}
 					T.repaint();
 					T.serviceRepaints();
-				} while (key != 6);
+				} while (key != Canvas.DOWN);
 				T.repaint();
 				T.serviceRepaints();
 			}
@@ -239,12 +240,12 @@ public class M extends GameCanvas implements Runnable {
 				KC = 0;
 				key = confirmPressed != 0 ? T.getGameAction(confirmPressed)
 								: 0;
-				if (key == 8) {
+				if (key == Canvas.FIRE) {
 					break;
 				}
 				T.repaint();
 				T.serviceRepaints();
-			} while (key != 8);
+			} while (key != Canvas.FIRE);
 			P.stopAudio();
 			ogo();
 			return;
@@ -277,15 +278,15 @@ public class M extends GameCanvas implements Runnable {
 			KC = 0;
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
-			if (kp == 0 && key == 5) {
+			if (kp == 0 && key == Canvas.RIGHT) {
 				kp = 1;
 			}
-			if (kp == 1 && key == 2) {
+			if (kp == 1 && key == Canvas.LEFT) {
 				kp = 0;
 			}
 			// The left option sets zvuk 0 and starts the music through zv, and the right option
 			// sets zvuk 1. Either way nst returns, and the main menu follows.
-			if (key == 8) {
+			if (key == Canvas.FIRE) {
 				if (kp == 0) {
 					zvuk = 0;
 					zv();
@@ -329,12 +330,12 @@ public class M extends GameCanvas implements Runnable {
 			KC = 0;
 			key = pressed != 0 ? T.getGameAction(pressed)
 							: 0;
-			if (key == 8) {
+			if (key == Canvas.FIRE) {
 				return;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while (key != 8);
+		} while (key != Canvas.FIRE);
 		T.repaint();
 		T.serviceRepaints();
 	}
@@ -373,19 +374,19 @@ public class M extends GameCanvas implements Runnable {
 							: 0;
 			// UP from item 0 wraps to 3 and DOWN from 3 wraps to 0, keeping c within the four
 			// entries of m and z.
-			if (key == 1) {
+			if (key == Canvas.UP) {
 				c--;
-				if (c == -1 && key == 1) {
+				if (c == -1 && key == Canvas.UP) {
 					c = 3;
 				}
 			}
-			if (key == 6) {
+			if (key == Canvas.DOWN) {
 				c++;
-				if (c == 4 && key == 6) {
+				if (c == 4 && key == Canvas.DOWN) {
 					c = 0;
 				}
 			}
-			if (key == 8) {
+			if (key == Canvas.FIRE) {
 				if (c == 0) {
 					go();
 				}
@@ -477,12 +478,12 @@ public class M extends GameCanvas implements Runnable {
 			}
 			// Breaking here needs the rest state, but the loop condition ends on any FIRE, so a
 			// press during the slide skips the rest of it.
-			if (i == 111 && k == 55 && h == 149 && key == 8) {
+			if (i == 111 && k == 55 && h == 149 && key == Canvas.FIRE) {
 				break;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while (key != 8);
+		} while (key != Canvas.FIRE);
 		T.repaint();
 		T.serviceRepaints();
 		do {
@@ -493,12 +494,12 @@ public class M extends GameCanvas implements Runnable {
 			G.drawImage(Image.createImage("/game.png"), 0, 0, 20);
 			G.setColor(255, 255, 255);
 			G.drawString("Нажмите 5", (240 - G.getFont().stringWidth("Нажмите 5")) / 2, 300, 20);
-			if (key3 == 8 || key3 == 53 || key3 == -26 || key3 == -5 || key3 == -20) {
+			if (key3 == Canvas.FIRE || key3 == Canvas.KEY_NUM5 || key3 == -26 || key3 == -5 || key3 == -20) {
 				break;
 			}
 			T.repaint();
 			T.serviceRepaints();
-		} while (key3 != 8);
+		} while (key3 != Canvas.FIRE);
 		T.repaint();
 		T.serviceRepaints();
 	}

@@ -59,19 +59,19 @@ public class M extends GameCanvas implements Runnable {
 
 	public static void zv2() throws Exception {
 		// any result other than -1 shuts the MIDlet down
-		if (~P.prepareAudio("/k.mp3", "audio/mpeg") != 0) {
+		if (P.prepareAudio("/k.mp3", "audio/mpeg") != -1) {
 			// Joining the current thread waits for itself to end, which never happens, so after
 			// destroyApp this thread blocks here and the sleep is not reached.
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		if (~P.prepareAudio(-1) != 0) {
+		if (P.prepareAudio(-1) != -1) {
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		if (~P.prepareAudio() != 0) {
+		if (P.prepareAudio() != -1) {
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);
@@ -416,17 +416,17 @@ public class M extends GameCanvas implements Runnable {
 	}
 
 	public static void zv() throws Exception {
-		if (~P.prepareAudio("/p.mp3", "audio/mpeg") != 0) {
+		if (P.prepareAudio("/p.mp3", "audio/mpeg") != -1) {
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		if (~P.prepareAudio(-1) != 0) {
+		if (P.prepareAudio(-1) != -1) {
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		}
-		if (~P.prepareAudio() != 0) {
+		if (P.prepareAudio() != -1) {
 			FW.fw.destroyApp(true);
 			Thread.currentThread().join();
 			Thread.sleep(1000);

@@ -94,7 +94,7 @@ public class M extends GameCanvas implements Runnable {
 			G.drawString("Включить АнтиГав?", (240 - G.getFont().stringWidth("Включить АнтиГав?")) / 2, 81, 20);
 			G.drawImage(Image.createImage("/play.png"), 51, 111, 20);
 			G.drawImage(Image.createImage("/stop.png"), 123, 111, 20);
-			G.drawImage(Image.createImage("/ic.png"), mp[kp - 0], 143, 20);
+			G.drawImage(Image.createImage("/ic.png"), mp[kp], 143, 20);
 			G.setColor(255, 255, 255);
 			G.drawString("Да", 77, 180, 20);
 			G.drawString("Нет", 147, 180, 20);
@@ -268,7 +268,7 @@ public class M extends GameCanvas implements Runnable {
 			G.drawImage(Image.createImage("/1no.png"), 123, 111, 20);
 			// kp is not reset between dialogs, so the cursor opens on the side last chosen. mp
 			// holds this dialog's two cursor x positions.
-			G.drawImage(Image.createImage("/ic.png"), mp[kp - 0], 153, 20);
+			G.drawImage(Image.createImage("/ic.png"), mp[kp], 153, 20);
 			G.setColor(255, 255, 0);
 			G.drawString("Да", 75, 180, 20);
 			G.drawString("Нет", 145, 180, 20);
@@ -343,14 +343,14 @@ public class M extends GameCanvas implements Runnable {
 	public static void game() throws Exception {
 		c = 0;
 		G.setFont(Font.getFont(0, 1, 0));
-		m[0 - 0] = "Старт";
-		m[1 - 0] = "Настройки";
-		m[2 - 0] = "Автор";
-		m[3 - 0] = "Выйти";
-		z[0 - 0] = 86;
-		z[1 - 0] = 111;
-		z[2 - 0] = 136;
-		z[3 - 0] = 161;
+		m[0] = "Старт";
+		m[1] = "Настройки";
+		m[2] = "Автор";
+		m[3] = "Выйти";
+		z[0] = 86;
+		z[1] = 111;
+		z[2] = 136;
+		z[3] = 161;
 		for (;;) {
 			G.drawImage(Image.createImage("/fon.png"), 0, 0, 20);
 			G.setColor(0, 150, 129);
@@ -360,13 +360,13 @@ public class M extends GameCanvas implements Runnable {
 			G.setColor(0, 0, 255);
 			// The highlight starts at z[c] = 86 + 25*c, five pixels above the label drawn at 91 +
 			// 25*c. It is 40 px wider than the label, 20 on each side.
-			G.fillRoundRect((240 - G.getFont().stringWidth(m[c - 0])) / 2 - 20, z[c - 0], G.getFont().stringWidth(m[c - 0]) + 40, 25, 20, 20);
+			G.fillRoundRect((240 - G.getFont().stringWidth(m[c])) / 2 - 20, z[c], G.getFont().stringWidth(m[c]) + 40, 25, 20, 20);
 			G.setColor(0, 255, 0);
-			G.drawRoundRect((240 - G.getFont().stringWidth(m[c - 0])) / 2 - 20, z[c - 0], G.getFont().stringWidth(m[c - 0]) + 40, 25, 20, 20);
+			G.drawRoundRect((240 - G.getFont().stringWidth(m[c])) / 2 - 20, z[c], G.getFont().stringWidth(m[c]) + 40, 25, 20, 20);
 			G.setFont(Font.getFont(0, 1, 0));
 			G.setColor(255, 255, 0);
 			for (i = 0; 3 >= i; i++) {
-				G.drawString(m[i - 0], (240 - G.getFont().stringWidth(m[i - 0])) / 2, 91 + i * 25, 20);
+				G.drawString(m[i], (240 - G.getFont().stringWidth(m[i])) / 2, 91 + i * 25, 20);
 			}
 			int pressed = KC;
 			KC = 0;

@@ -88,7 +88,7 @@ public class M extends GameCanvas implements Runnable {
 			G.setColor(255, 255, 255);
 			G.drawRoundRect(40, 71, 240 - 80, 141, 20, 20);
 			G.setColor(255, 255, 255);
-			G.setFont(Font.getFont(0, 1, 8));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			// Centering assumes a 240 px wide screen: x = (240 - text width) / 2. Font.getFont(0,
 			// 1, 8) is the small bold system font.
 			G.drawString("Включить АнтиГав?", (240 - G.getFont().stringWidth("Включить АнтиГав?")) / 2, 81, 20);
@@ -144,7 +144,7 @@ public class M extends GameCanvas implements Runnable {
 				G.setColor(255, 255, 255);
 				G.drawRoundRect(70, 103, 240 - 140, 58, 20, 20);
 				G.setColor(255, 255, 0);
-				G.setFont(Font.getFont(0, 1, 8));
+				G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				G.drawString("Пауза", (240 - G.getFont().stringWidth("Пауза")) / 2, 113, 20);
 				G.drawString("Нажмите 8", (240 - G.getFont().stringWidth("Нажмите 8")) / 2, 138, 20);
 				T.repaint();
@@ -182,7 +182,7 @@ public class M extends GameCanvas implements Runnable {
 				G.setColor(255, 255, 255);
 				G.drawRoundRect(70, 103, 240 - 140, 58, 20, 20);
 				G.setColor(255, 255, 0);
-				G.setFont(Font.getFont(0, 1, 8));
+				G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				G.drawString("Пауза", (240 - G.getFont().stringWidth("Пауза")) / 2, 113, 20);
 				G.drawString("Нажмите 8", (240 - G.getFont().stringWidth("Нажмите 8")) / 2, 138, 20);
 				T.repaint();
@@ -219,7 +219,7 @@ public class M extends GameCanvas implements Runnable {
 			G.fillRoundRect(40, 71, 240 - 80, 141, 20, 20);
 			G.setColor(255, 255, 255);
 			G.drawRoundRect(40, 71, 240 - 80, 141, 20, 20);
-			G.setFont(Font.getFont(0, 1, 0));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			G.setColor(255, 0, 0);
 			G.drawString("Инструкции", (240 - G.getFont().stringWidth("Инструкции")) / 2, 71, 20);
 			G.setColor(255, 255, 0);
@@ -262,7 +262,7 @@ public class M extends GameCanvas implements Runnable {
 			G.setColor(255, 255, 255);
 			G.drawRoundRect(40, 71, 240 - 80, 141, 20, 20);
 			G.setColor(255, 255, 0);
-			G.setFont(Font.getFont(0, 1, 16));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 			G.drawString("Включить звук?", (240 - G.getFont().stringWidth("Включить звук?")) / 2, 81, 20);
 			G.drawImage(Image.createImage("/1yes.png"), 51, 111, 20);
 			G.drawImage(Image.createImage("/1no.png"), 123, 111, 20);
@@ -314,7 +314,7 @@ public class M extends GameCanvas implements Runnable {
 		G.fillRoundRect(40, 71, 240 - 80, 141, 20, 20);
 		G.setColor(255, 255, 255);
 		G.drawRoundRect(40, 71, 240 - 80, 141, 20, 20);
-		G.setFont(Font.getFont(0, 1, 0));
+		G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		G.setColor(0, 255, 255);
 		G.drawString("Идея,дизайн,звук", (240 - G.getFont().stringWidth("Идея,дизайн,звук")) / 2, 86, 20);
 		G.setColor(255, 255, 255);
@@ -342,7 +342,7 @@ public class M extends GameCanvas implements Runnable {
 
 	public static void game() throws Exception {
 		c = 0;
-		G.setFont(Font.getFont(0, 1, 0));
+		G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		m[0] = "Старт";
 		m[1] = "Настройки";
 		m[2] = "Автор";
@@ -363,7 +363,7 @@ public class M extends GameCanvas implements Runnable {
 			G.fillRoundRect((240 - G.getFont().stringWidth(m[c])) / 2 - 20, z[c], G.getFont().stringWidth(m[c]) + 40, 25, 20, 20);
 			G.setColor(0, 255, 0);
 			G.drawRoundRect((240 - G.getFont().stringWidth(m[c])) / 2 - 20, z[c], G.getFont().stringWidth(m[c]) + 40, 25, 20, 20);
-			G.setFont(Font.getFont(0, 1, 0));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			G.setColor(255, 255, 0);
 			for (i = 0; 3 >= i; i++) {
 				G.drawString(m[i], (240 - G.getFont().stringWidth(m[i])) / 2, 91 + i * 25, 20);
@@ -403,7 +403,7 @@ public class M extends GameCanvas implements Runnable {
 				}
 				// Back from a screen, the menu opens on its first item in its own font again.
 				c = 0;
-				G.setFont(Font.getFont(0, 1, 0));
+				G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			}
 			T.repaint();
 			T.serviceRepaints();

@@ -300,12 +300,7 @@ public class M extends GameCanvas implements Runnable {
 			}
 			T.repaint();
 			T.serviceRepaints();
-			if (0 != 0) {
-				break;
-			}
 		}
-		T.repaint();
-		T.serviceRepaints();
 	}
 
 	public static void avt() throws Exception {
@@ -407,12 +402,7 @@ public class M extends GameCanvas implements Runnable {
 			}
 			T.repaint();
 			T.serviceRepaints();
-			if (0 != 0) {
-				break;
-			}
 		}
-		T.repaint();
-		T.serviceRepaints();
 	}
 
 	public static void zv() throws Exception {
